@@ -25,7 +25,7 @@ public class PlayerActivity extends Activity {
     private Button btnPlayPause;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    // Shows the player's position every second while bound; after unbinding the loop ends.
+    // Shows the player's position every second while bound; onDestroy ends the loop.
     private final Runnable updatePositionRunnable = new Runnable() {
         @Override
         public void run() {
@@ -129,6 +129,5 @@ public class PlayerActivity extends Activity {
         super.onDestroy();
         handler.removeCallbacks(updatePositionRunnable);
         unbindService(connection);
-        playerService = null;
     }
 }
