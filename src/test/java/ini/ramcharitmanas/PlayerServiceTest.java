@@ -16,7 +16,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import java.time.Duration;
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,11 +68,10 @@ public class PlayerServiceTest {
     // The framework's stub through which the system hands a controller's commands to the session.
     private void control(String command, ClassParameter<?>... extra) {
         Object stub = ReflectionHelpers.getField(session().getMediaSession(), "mCbStub");
-        ClassParameter<?>[] caller = {ClassParameter.from(String.class, "test"),
-                ClassParameter.from(int.class, 0), ClassParameter.from(int.class, 0)};
-        ClassParameter<?>[] parameters = Arrays.copyOf(caller, 3 + extra.length);
-        System.arraycopy(extra, 0, parameters, 3, extra.length);
-        ReflectionHelpers.callInstanceMethod(stub, command, parameters);
+        List<ClassParameter<?>> parameters = new ArrayList<>(List.of(ClassParameter.from(String.class, "test"),
+                ClassParameter.from(int.class, 0), ClassParameter.from(int.class, 0)));
+        parameters.addAll(List.of(extra));
+        ReflectionHelpers.callInstanceMethod(stub, command, parameters.toArray(new ClassParameter<?>[0]));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
