@@ -99,7 +99,9 @@ public class PlayerService extends Service {
             @Override
             public void onPlay() {
                 playTrack();  // Handle play event
-                updatePlaybackState(PlaybackStateCompat.STATE_PLAYING);
+                // Playing only once the player really plays; a track still preparing reports
+                // playing from the prepared callback.
+                updatePlaybackState(mediaPlayer.isPlaying() ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED);
             }
 
             @Override
@@ -155,7 +157,8 @@ public class PlayerService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Notification buttons start this service with an action and no track list, so they reach
-        // handleAction without touching the list.
+        // handleAction without touching the list; a service restarted with no list plays and
+        // shows nothing.
         if (intent != null) {
             String action = intent.getAction();
             if (action != null) {
@@ -218,6 +221,9 @@ public class PlayerService extends Service {
     }
 
     public void playTrack() {
+        if (arrayListAudioTrack == null || arrayListAudioTrack.isEmpty()) {
+            return;
+        }
 
         // Tracks are streamed by URL, so with no active connected network nothing is loaded and
         // the player state is left unchanged.
@@ -370,6 +376,9 @@ public class PlayerService extends Service {
     }
 
     public void createNotification() {
+        if (arrayListAudioTrack == null || arrayListAudioTrack.isEmpty()) {
+            return;
+        }
         Intent notificationIntent = new Intent(this, PlayerActivity.class);
         notificationIntent.setAction("FROM_NOTIFICATION");
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -406,8 +415,8 @@ public class PlayerService extends Service {
                 .setPriority(NotificationCompat.PRIORITY_LOW)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setOnlyAlertOnce(true);
-        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.notify(NOTIFICATION_ID, builder.build());
+        // Foreground, so the system keeps the service, and playback, running once the app is left.
+        startForeground(NOTIFICATION_ID, builder.build());
     }
     private PendingIntent getPendingIntent(Service context, String action) {
         Intent intent = new Intent(context, PlayerService.class);

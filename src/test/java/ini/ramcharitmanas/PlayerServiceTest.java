@@ -93,6 +93,19 @@ public class PlayerServiceTest {
         Notification notification = notification();
         assertEquals("Two", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(3, notification.actions.length);
+        assertEquals(notification, shadowOf(service).getLastForegroundNotification());
+    }
+
+    // As after the process was killed: the restarted service has no list when a button arrives.
+    @Test
+    public void buttonsAndSessionWithoutAListPlayNothing() {
+        for (String action : new String[] {"ACTION_NEXT", "ACTION_PREVIOUS", "ACTION_PLAY_PAUSE"}) {
+            start(new Intent(context, PlayerService.class).setAction(action));
+        }
+        control("onPlay");
+
+        assertFalse(service.isPlaying());
+        assertEquals(null, notification());
     }
 
     @Test
