@@ -107,7 +107,7 @@ public class PlayerActivity extends Activity {
      * Title and duration of the service's track; the title is empty while nothing plays.
      */
     private void showTrack() {
-        songTitle.setText(playerService.getitle());
+        songTitle.setText(playerService.getTitle());
         seekBar.setMax(playerService.getDuration());
         tvEndTime.setText(formatTime(playerService.getDuration()));
         showPosition();

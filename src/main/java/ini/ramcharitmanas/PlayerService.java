@@ -349,7 +349,7 @@ public class PlayerService extends Service {
     /**
      * Returns an empty string whenever the player is not playing, including while paused.
      */
-    public String getitle() {
+    public String getTitle() {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             return arrayListAudioTrack.get(currentTrackIndex).getTitle();
         } else {

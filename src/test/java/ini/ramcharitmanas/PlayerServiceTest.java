@@ -84,7 +84,7 @@ public class PlayerServiceTest {
         start(startIntent(1));
 
         assertTrue(service.isPlaying());
-        assertEquals("Two", service.getitle());
+        assertEquals("Two", service.getTitle());
         assertEquals(PlayerRun.DURATION, service.getDuration());
         MediaMetadataCompat metadata = ReflectionHelpers.getField(
                 ReflectionHelpers.getField(session(), "mImpl"), "mMetadata");
@@ -123,11 +123,11 @@ public class PlayerServiceTest {
     public void notificationButtonsMoveWrapAndPauseResume() {
         start(startIntent(2));
         press(2);
-        assertEquals("One", service.getitle());
+        assertEquals("One", service.getTitle());
         press(0);
-        assertEquals("Three", service.getitle());
+        assertEquals("Three", service.getTitle());
         press(0);
-        assertEquals("Two", service.getitle());
+        assertEquals("Two", service.getTitle());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         press(1);
@@ -135,7 +135,7 @@ public class PlayerServiceTest {
         assertEquals(R.drawable.play_icon, notification().actions[1].getIcon().getResId());
         press(1);
         assertTrue(service.isPlaying());
-        assertEquals("Two", service.getitle());
+        assertEquals("Two", service.getTitle());
         assertEquals(5000, service.getCurrentPosition());
         assertEquals(R.drawable.pause_icon, notification().actions[1].getIcon().getResId());
     }
@@ -144,9 +144,9 @@ public class PlayerServiceTest {
     public void finishedTrackStartsTheNextAndTheLastWrapsToTheFirst() {
         start(startIntent(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlayerRun.DURATION));
-        assertEquals("Three", service.getitle());
+        assertEquals("Three", service.getTitle());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlayerRun.DURATION));
-        assertEquals("One", service.getitle());
+        assertEquals("One", service.getTitle());
     }
 
     @Test
@@ -163,9 +163,9 @@ public class PlayerServiceTest {
         assertEquals(30_000, service.getCurrentPosition());
         assertEquals(PlaybackStateCompat.STATE_PLAYING, playbackState());
         control("onPrevious");
-        assertEquals("Three", service.getitle());
+        assertEquals("Three", service.getTitle());
         control("onNext");
-        assertEquals("One", service.getitle());
+        assertEquals("One", service.getTitle());
     }
 
     @Test
