@@ -449,13 +449,11 @@ public class PlayerService extends Service {
     }
 
     private void updateMediaSessionMetadata(String title, String artist, Bitmap albumArt) {
-        // Duration in milliseconds as reported by the player.
-        int mDuration = getDuration();
         MediaMetadataCompat metadata = new MediaMetadataCompat.Builder()
                 .putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
                 .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, artist)
                 .putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, albumArt)
-                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, mDuration)
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, getDuration())  // Duration in milliseconds as reported by the player
                 .build();
 
         mediaSession.setMetadata(metadata);
